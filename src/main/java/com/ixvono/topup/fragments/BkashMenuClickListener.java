@@ -1,0 +1,90 @@
+package com.ixvono.topup.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ixvono.topup.screens.AddBalanceActivity;
+import com.ixvono.topup.screens.BankTransfer;
+import com.ixvono.topup.screens.Complain;
+import com.ixvono.topup.screens.LoanActivity;
+import com.ixvono.topup.screens.PayBill;
+import com.ixvono.topup.screens.Recharge;
+import com.ixvono.topup.screens.SavingsActivity;
+import com.ixvono.topup.screens.SendMoney;
+
+/**
+ * The type chosen at construction selects the action. 0 and 1 start the two reveal animations, 2–9
+ * open a screen, and any other value toggles the drawer.
+ */
+public final class BkashMenuClickListener implements View.OnClickListener {
+    public final int type;
+    public final BkashDashboardFragment fragment;
+
+    public BkashMenuClickListener(BkashDashboardFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BkashDashboardFragment bkashDashboardFragment = fragment;
+        switch (type) {
+            case 0 -> {
+                // The reveal runs only while tapText's text is the same object that l(2132017364)
+                // returns, since == compares references, not content.
+                if (bkashDashboardFragment.tapText.getText() == bkashDashboardFragment.l(2132017364)) {
+                    bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
+                    bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
+                    // Each accepted click creates and starts a new task. Cases 0 and 1 differ only
+                    // in which task class is started.
+                    new BkashDashboardFragment.RevealTask(bkashDashboardFragment).start();
+                }
+            }
+            case 1 -> {
+                if (bkashDashboardFragment.tapText.getText() == bkashDashboardFragment.l(2132017364)) {
+                    bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
+                    bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
+                    new BkashDashboardFragment.SecondRevealTask(bkashDashboardFragment).start();
+                }
+            }
+            case 2 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), SendMoney.class));
+            }
+            case 3 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), Recharge.class));
+            }
+            case 4 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), PayBill.class));
+            }
+            case 5 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), Complain.class));
+            }
+            case 6 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), AddBalanceActivity.class));
+            }
+            case 7 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), BankTransfer.class));
+            }
+            case 8 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), LoanActivity.class));
+            }
+            case 9 -> {
+                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), SavingsActivity.class));
+            }
+            // Every type not listed above, negatives included, ends up here.
+            default -> {
+                //MenuDrawer
+                View drawerView = bkashDashboardFragment.drawerLayout.e(8388613);
+                // A null drawer view makes the condition false, so p() is called. c() is reached
+                // only when DrawerLayout.m accepts the view.
+                if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+                    bkashDashboardFragment.drawerLayout.c();
+                } else {
+                    bkashDashboardFragment.drawerLayout.p();
+                }
+            }
+        }
+    }
+}
