@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Callback of a bdautopay payment.
+ */
+public interface PaymentCallback
+{
+}

@@ -1,0 +1,6 @@
+package com.ixvono.topup.adapters;
+
+public class OfferAdapter {
+    public interface OnClickListeners {
+    }
+}

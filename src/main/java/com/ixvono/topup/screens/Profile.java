@@ -1,0 +1,6 @@
+package com.ixvono.topup.screens;
+
+import android.app.Activity;
+
+public class Profile extends Activity {
+}

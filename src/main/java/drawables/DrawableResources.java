@@ -1,0 +1,19 @@
+package drawables;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Looks up drawables in the context's theme.
+ */
+public final class DrawableResources
+{
+    private DrawableResources()
+    {
+    }
+
+    public static Drawable getDrawable(Context context, int resId)
+    {
+        return context.getDrawable(resId);
+    }
+}

@@ -1,0 +1,8 @@
+package payments;
+
+/**
+ * Listener of a bdautopay payment.
+ */
+public interface PaymentListener
+{
+}

@@ -1,0 +1,7 @@
+package protocol;
+
+/**
+ * Element of a protocol.
+ */
+public interface ProtocolElement
+{ /* empty */ }

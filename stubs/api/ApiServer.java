@@ -1,0 +1,85 @@
+// Stand-in: the app's backend.
+package api;
+
+import com.sun.net.httpserver.*;
+
+import java.io.IOException;
+import java.net.*;
+import java.nio.file.*;
+import java.util.Map;
+
+import org.json.*;
+
+public class ApiServer {
+    public HttpServer server;
+    public JSONObject data;
+    public String url;
+    public boolean signedIn = true;
+
+    public static JSONObject loadData() throws IOException {
+        try {
+            return new JSONObject(Files.readString(Path.of("stubs/api/data.json")));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    public static ApiServer start(int port, JSONObject data) throws IOException {
+        ApiServer a = new ApiServer();
+        a.data = data;
+        a.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        a.url = "http://127.0.0.1:" + a.server.getAddress().getPort() + "/";
+        a.server.createContext("/", a::handle);
+        a.server.start();
+        return a;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, loadData()).url);
+    }
+
+    void handle(HttpExchange x) throws IOException {
+        String route = x.getRequestMethod() + " " + x.getRequestURI().getPath();
+        Path logo = Path.of("stubs/api" + x.getRequestURI().getPath());
+        int code = 200;
+        Object body = Map.of();
+        try {
+            if (route.matches("GET /logos/\\w+\\.svg") && Files.exists(logo)) {
+                body = Files.readAllBytes(logo);
+            } else if (route.equals("POST /logout")) {
+                body = Map.of("status", signedIn);
+                signedIn = false;
+            } else if (!route.matches("GET /(dashboard|history)")) {
+                code = 404;
+            } else if (!signedIn) {
+                code = 401;
+                body = Map.of("message", "Unauthenticated.", "errors", Map.of("session", "Your session has expired. Please log in again."));
+            } else if (route.endsWith("history")) {
+                body = Map.of("history", data.getJSONArray("history"));
+            } else {
+                JSONObject d = new JSONObject();
+                for (String k : "notice rate_notice balance policy_url terms_url".split(" ")) {
+                    d.put(k, data.getString(k));
+                }
+                JSONArray in = data.getJSONArray("mobile_banking"), out = new JSONArray();
+                for (int n = 0; n < in.length(); n++) {
+                    JSONObject b = in.getJSONObject(n);
+                    out.put(new JSONObject().put("service", b.getString("service")).put("logo", url + "logos/" + b.getString("logo")));
+                }
+                body = d.put("mobile_banking", out);
+            }
+        } catch (JSONException e) {
+            code = 500;
+            body = Map.of("message", e.getMessage());
+        }
+        byte[] b = body instanceof byte[] svg ? svg : JSONObject.wrap(body).toString().getBytes("UTF-8");
+        x.getResponseHeaders().set("Content-Type", body == b ? "image/svg+xml" : "application/json; charset=utf-8");
+        x.sendResponseHeaders(code, b.length);
+        x.getResponseBody().write(b);
+        x.close();
+    }
+}

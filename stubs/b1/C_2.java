@@ -1,0 +1,6 @@
+// Stand-in for a Glide resource.
+package b1;
+
+public interface C_2<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Glide option value.
+package b1;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's builder.
+package com.bumptech.glide;
+
+public class GlideBuilder {
+}
