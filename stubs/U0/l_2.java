@@ -1,12 +1,26 @@
-// Stand-in: request queue.
+// Stand-in: the request queue. Sends on worker threads with HttpURLConnection and delivers on the
+// main looper; successful GETs whose R is set are kept in the cache e.
 package U0;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.common.util.concurrent.A_2;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
 public class l_2 {
     public final Cache e = new Cache();
-    final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-    final java.util.concurrent.Executor pool = java.util.concurrent.Executors.newCachedThreadPool(new com.google.common.util.concurrent.A_2("network"));
+    final Handler main = new Handler(Looper.getMainLooper());
+    final Executor pool = Executors.newCachedThreadPool(new A_2("network"));
 
     public void a(V0.e r) {
         JSONObject hit = r.method == 0 && r.R ? e.get(r.url) : null;
@@ -19,23 +33,23 @@ public class l_2 {
 
     void send(V0.e r) {
         try {
-            var c = (java.net.HttpURLConnection) new java.net.URL(r.url).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(r.url).openConnection();
             c.setRequestMethod(r.method == 1 ? "POST" : "GET");
             c.setRequestProperty("Accept", "application/json");
             if (r.method == 1 && r.body != null) {
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/json");
-                try (var out = c.getOutputStream()) {
-                    out.write(r.body.toString().getBytes("UTF-8"));
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(r.body.toString().getBytes(StandardCharsets.UTF_8));
                 }
             }
             int status = c.getResponseCode();
-            var in = status / 100 == 2 ? c.getInputStream() : c.getErrorStream();
+            InputStream in = status / 100 == 2 ? c.getInputStream() : c.getErrorStream();
             byte[] b = in == null ? new byte[0] : in.readAllBytes();
             if (status / 100 != 2) {
                 throw new p_2(new i(status, b));
             }
-            JSONObject json = new JSONObject(new String(b, "UTF-8"));
+            JSONObject json = new JSONObject(new String(b, StandardCharsets.UTF_8));
             if (r.method == 0 && r.R) {
                 e.put(r.url, json);
             }

@@ -1,14 +1,20 @@
-// Stand-in: the app's backend.
+// Stand-in: the app's backend, one account on 127.0.0.1 (port 8080 unless an argument says
+// otherwise), serving stubs/api/data.json and stubs/api/logos.
 package api;
 
-import com.sun.net.httpserver.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.*;
-import java.nio.file.*;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
-import org.json.*;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ApiServer {
     public HttpServer server;
