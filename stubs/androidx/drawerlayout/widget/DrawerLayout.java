@@ -49,7 +49,6 @@ public class DrawerLayout extends FrameLayout {
         View drawer = e(Gravity.END);
         if (drawer != null) {
             drawer.setVisibility(VISIBLE);
-            drawer.bringToFront();
         }
     }
 
