@@ -6,12 +6,13 @@ import android.view.View;
 import com.zenvato.modernbutton.ModernButton;
 
 /**
- * Fills the button's progress bar while the icon is held, one step every STEP_DELAY ms; a full
- * bar calls the complete listener, and a release before that resets the button.
+ * Fills the button's progress bar while the icon is held, one point every STEP_DELAY ms (about
+ * 1.5 s in all); a full bar hides the icon and calls the complete listener, and a release before
+ * that resets the button.
  */
 public final class ProgressTouchListener implements View.OnTouchListener
 {
-    public static final int STEP_DELAY = 20;
+    public static final int STEP_DELAY = 15;
 
     public final int type;
     public final ModernButton button;
@@ -40,7 +41,7 @@ public final class ProgressTouchListener implements View.OnTouchListener
                         {
                             return;
                         }
-                        b.progress += 2;
+                        b.progress++;
                         b.progressBar.setProgress(b.progress);
                         if (b.progress < b.progressBar.getMax())
                         {
@@ -49,6 +50,7 @@ public final class ProgressTouchListener implements View.OnTouchListener
                         else
                         {
                             b.touching = false;
+                            b.icon.setVisibility(View.INVISIBLE);
                             if (b.completeListener != null)
                             {
                                 b.completeListener.onProgressComplete();

@@ -1,6 +1,7 @@
 package com.google.common.util.concurrent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -8,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import org.junit.Test;
+
+import geometry.PointF;
 
 import protocol.HttpVersion;
 
@@ -37,6 +41,12 @@ public class LibraryTest {
         named.join();
         assertEquals(4, priority[0]);
         assertTrue(new A_2(Executors.defaultThreadFactory(), true).newThread(() -> { }).isDaemon());
+        ThreadFactory daemons = runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        };
+        assertTrue(new A_2(daemons, null).newThread(() -> { }).isDaemon());
     }
 
     @Test
@@ -44,7 +54,7 @@ public class LibraryTest {
         Settable future = new Settable();
         Settable other = new Settable();
         future.setFuture(other);
-        assertTrue(!future.isDone());
+        assertFalse(future.isDone());
         other.set("paid");
         assertEquals("paid", future.get());
 
@@ -54,5 +64,19 @@ public class LibraryTest {
         IllegalStateException cause = new IllegalStateException("declined");
         source.setException(cause);
         assertSame(cause, assertThrows(ExecutionException.class, failing::get).getCause());
+
+        Settable pending = new Settable();
+        Settable done = new Settable();
+        done.set("stale");
+        new f_2(pending, done).run();
+        assertFalse(pending.isDone());
+    }
+
+    @Test
+    public void pointsCompareByCoordinates() {
+        assertEquals(new PointF(1.5f, 2f), new PointF(1.5f, 2f));
+        assertEquals(new PointF(1.5f, 2f).hashCode(), new PointF(1.5f, 2f).hashCode());
+        assertNotEquals(new PointF(1.5f, 2f), new PointF(2f, 1.5f));
+        assertEquals("1.5x2.0", new PointF(1.5f, 2f).toString());
     }
 }
