@@ -14,12 +14,11 @@ public final class ProgressTouchListener implements View.OnTouchListener
 {
     public static final int STEP_DELAY = 15;
 
-    public final int type;
     public final ModernButton button;
 
+    /** type 1, the only one ModernButton uses, is the hold-to-fill behaviour above. */
     public ProgressTouchListener(int type, ModernButton button)
     {
-        this.type = type;
         this.button = button;
     }
 

@@ -10,7 +10,6 @@ import q1.a_2;
 public class RequestBuilder<T> extends a_2 {
     private final Class<T> transcodeClass;
     public Object model;
-    public SvgSoftwareLayerSetter listener;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class<T> transcodeClass, android.content.Context context) {
         this.transcodeClass = transcodeClass;
@@ -24,7 +23,7 @@ public class RequestBuilder<T> extends a_2 {
     public RequestBuilder load(Integer resourceId) { return J(resourceId); }
     public RequestBuilder load(String string) { return J(string); }
 
-    public RequestBuilder z(SvgSoftwareLayerSetter setter) { listener = setter; return this; }
+    public RequestBuilder z(SvgSoftwareLayerSetter setter) { return this; }
 
     public void into(android.widget.ImageView view) {
         new Thread(() -> {
