@@ -63,6 +63,7 @@ public final class ProgressTouchListener implements View.OnTouchListener
                 if (b.touching)
                 {
                     b.touching = false;
+                    b.mainHandler.removeCallbacksAndMessages(null);
                     b.reset();
                 }
                 return true;

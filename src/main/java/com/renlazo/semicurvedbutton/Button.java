@@ -33,6 +33,7 @@ public class Button extends FrameLayout
 
     public ValueAnimator animator;
     public boolean pressed = false;
+    public Runnable startFill;
 
     public Runnable onComplete;
 
@@ -117,7 +118,7 @@ public class Button extends FrameLayout
         {
             pressed = true;
             // Starts only if the finger is still down when the long-press timeout elapses.
-            postDelayed(() -> {
+            postDelayed(startFill = () -> {
                                     if (pressed) {
                                             performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                                             animator.start();
@@ -133,6 +134,7 @@ public class Button extends FrameLayout
             // pressed must be cleared before cancel, because cancel triggers onAnimationEnd, which
             // would otherwise run onComplete.
             pressed = false;
+            removeCallbacks(startFill);
             animator.cancel();
             arcView.setProgress(0f);
             return true;

@@ -32,9 +32,8 @@ public final class BkashMenuClickListener implements View.OnClickListener {
         BkashDashboardFragment bkashDashboardFragment = fragment;
         switch (type) {
             case 0 -> {
-                // The reveal runs only while tapText's text is the same object that l(2132017364)
-                // returns, since == compares references, not content.
-                if (bkashDashboardFragment.tapText.getText() == bkashDashboardFragment.l(2132017364)) {
+                // The reveal runs only while tapText shows the text of l(2132017364).
+                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(2132017364))) {
                     bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
                     bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
                     // Each accepted click creates and starts a new task. Cases 0 and 1 differ only
@@ -43,7 +42,7 @@ public final class BkashMenuClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                if (bkashDashboardFragment.tapText.getText() == bkashDashboardFragment.l(2132017364)) {
+                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(2132017364))) {
                     bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
                     bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
                     new BkashDashboardFragment.SecondRevealTask(bkashDashboardFragment).start();

@@ -48,6 +48,9 @@ public class BkashDashboardTest extends ServerTest {
             assertNull(fragment.tapIcon.getAnimation());
             waitFor(() -> tapText().equals("Tap for Balance"));
         }
+        fragment.tapText.setText("Tap for Balance");
+        activity.findViewById(R.id.tap_text).performClick();
+        waitFor(() -> tapText().equals(balance));
     }
 
     @Test
