@@ -1,10 +1,12 @@
 package com.ixvono.topup.fragments;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.ixvono.topup.R;
 import com.ixvono.topup.screens.AddBalanceActivity;
 import com.ixvono.topup.screens.BankTransfer;
 import com.ixvono.topup.screens.Complain;
@@ -32,8 +34,8 @@ public final class BkashMenuClickListener implements View.OnClickListener {
         BkashDashboardFragment bkashDashboardFragment = fragment;
         switch (type) {
             case 0 -> {
-                // The reveal runs only while tapText shows the text of l(2132017364).
-                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(2132017364))) {
+                // The reveal runs only while tapText shows the text of l(R.string.tap_for_balance).
+                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(R.string.tap_for_balance))) {
                     bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
                     bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
                     // Each accepted click creates and starts a new task. Cases 0 and 1 differ only
@@ -42,7 +44,7 @@ public final class BkashMenuClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(2132017364))) {
+                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(R.string.tap_for_balance))) {
                     bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
                     bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
                     new BkashDashboardFragment.SecondRevealTask(bkashDashboardFragment).start();
@@ -75,7 +77,7 @@ public final class BkashMenuClickListener implements View.OnClickListener {
             // Every type not listed above, negatives included, ends up here.
             default -> {
                 //MenuDrawer
-                View drawerView = bkashDashboardFragment.drawerLayout.e(8388613);
+                View drawerView = bkashDashboardFragment.drawerLayout.e(Gravity.END);
                 // A null drawer view makes the condition false, so p() is called. c() is reached
                 // only when DrawerLayout.m accepts the view.
                 if (drawerView != null ? DrawerLayout.m(drawerView) : false) {

@@ -1,6 +1,7 @@
 package com.ixvono.topup.fragments;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -48,7 +49,7 @@ public final class DashboardMenuClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 // Toggle the end drawer
-                View drawerView = dashboardFragment.drawerLayout.e(8388613);
+                View drawerView = dashboardFragment.drawerLayout.e(Gravity.END);
                 // A null drawer view makes the condition false, so p() is called.
                 if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
                     dashboardFragment.drawerLayout.c();

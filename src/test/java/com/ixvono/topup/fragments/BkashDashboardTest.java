@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 
@@ -65,7 +66,7 @@ public class BkashDashboardTest extends ServerTest {
             activity.findViewById((Integer) item[0]).performClick();
             assertEquals(((Class<?>) item[1]).getName(), started(activity));
         }
-        View drawer = fragment.drawerLayout.e(8388613);
+        View drawer = fragment.drawerLayout.e(Gravity.END);
         activity.findViewById(R.id.menu).performClick();
         assertTrue(DrawerLayout.m(drawer));
         activity.findViewById(R.id.menu).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class DashboardTest extends ServerTest {
             assertEquals(((Class<?>) item[1]).getName(), started(activity));
         }
 
-        View drawer = fragment.drawerLayout.e(8388613);
+        View drawer = fragment.drawerLayout.e(Gravity.END);
         assertFalse(DrawerLayout.m(drawer));
         activity.findViewById(R.id.menu).performClick();
         assertTrue(DrawerLayout.m(drawer));
