@@ -30,8 +30,6 @@ public final class BkashActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BkashDashboardFragment fragment = this.fragment;
-
         switch (action) {
             case 0 -> {
                 fragment.startActivity(new Intent(fragment.I(), Profile.class));

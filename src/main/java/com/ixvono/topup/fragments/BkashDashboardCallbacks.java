@@ -38,19 +38,18 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
     public void e(JSONObject response) {
         // The progress dialog is dismissed before "status" is read, so it closes even if parsing
         // throws.
-        BkashDashboardFragment bkashDashboardFragment = fragment;
         try {
-            if (bkashDashboardFragment.o() && bkashDashboardFragment.g() != null) {
-                bkashDashboardFragment.progressDialog.dismiss();
+            if (fragment.o() && fragment.g() != null) {
+                fragment.progressDialog.dismiss();
             }
             // If "status" is missing, getBoolean throws JSONException, which is only printed, so
             // the user sees no toast. A false status toasts "Logout Failed".
             if (response.getBoolean("status")) {
                 // The login screen opens 600 ms later through DashboardActionRunnable's non-zero
                 // branch, which also finishes the host activity.
-                new Handler().postDelayed(new DashboardActionRunnable(1, bkashDashboardFragment), 600);
+                new Handler().postDelayed(new DashboardActionRunnable(1, fragment), 600);
             } else {
-                Toast.makeText(bkashDashboardFragment.i(), "Logout Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.i(), "Logout Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -59,14 +58,13 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
 
     @Override
     public void f(p_2 error) {
-        BkashDashboardFragment bkashDashboardFragment = fragment;
         // Only type 0 reports the error to the user; every other type just dismisses the progress
         // dialog and logs.
         switch (type) {
             case 0 -> {
                 // When this check fails, nothing at all is done, including dismissing the progress
                 // dialog.
-                if (bkashDashboardFragment.o() && bkashDashboardFragment.i() != null) {
+                if (fragment.o() && fragment.i() != null) {
                     i response = error.a;
                     if (response != null) {
                         String message = "An error occurred.";
@@ -91,27 +89,27 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
                         // session text, which may be "". Other codes toast "Error: " plus the
                         // message.
                         if (response.a == 401) {
-                            bkashDashboardFragment.messageDialog.show();
-                            bkashDashboardFragment.messageDialog.setContent(message, session);
-                            bkashDashboardFragment.messageDialog.bindLogout(bkashDashboardFragment.g(), bkashDashboardFragment.progressDialog);
-                            Toast.makeText(bkashDashboardFragment.i(), session, Toast.LENGTH_SHORT).show();
+                            fragment.messageDialog.show();
+                            fragment.messageDialog.setContent(message, session);
+                            fragment.messageDialog.bindLogout(fragment.g(), fragment.progressDialog);
+                            Toast.makeText(fragment.i(), session, Toast.LENGTH_SHORT).show();
                         } else {
                             message = "Error: " + message;
-                            Toast.makeText(bkashDashboardFragment.i(), message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.i(), message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // When error carries no response object, only error.getMessage() can be
                         // shown.
                         String networkError = "Network error: " + error.getMessage();
-                        Toast.makeText(bkashDashboardFragment.i(), networkError, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.i(), networkError, Toast.LENGTH_SHORT).show();
                     }
-                    if (bkashDashboardFragment.o() && bkashDashboardFragment.g() != null) {
-                        bkashDashboardFragment.progressDialog.dismiss();
+                    if (fragment.o() && fragment.g() != null) {
+                        fragment.progressDialog.dismiss();
                     }
                 }
             }
             default -> {
-                Dialog progressDialog = bkashDashboardFragment.progressDialog;
+                Dialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -123,10 +121,8 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
 
     @Override
     public void onItemClick(ArrayList<MBankingModel> operators, int position) {
-        BkashDashboardFragment bkashDashboardFragment = fragment;
-
-        Intent i = new Intent(bkashDashboardFragment.I(), MobileBanking.class);
+        Intent i = new Intent(fragment.I(), MobileBanking.class);
         i.putExtra("service", operators.get(position).service);
-        bkashDashboardFragment.startActivity(i);
+        fragment.startActivity(i);
     }
 }

@@ -31,59 +31,58 @@ public final class BkashMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BkashDashboardFragment bkashDashboardFragment = fragment;
         switch (type) {
             case 0 -> {
                 // The reveal runs only while tapText shows the text of l(R.string.tap_for_balance).
-                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(R.string.tap_for_balance))) {
-                    bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
-                    bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
+                if (fragment.tapText.getText().toString().equals(fragment.l(R.string.tap_for_balance))) {
+                    fragment.tapIcon.startAnimation(fragment.iconAnimation);
+                    fragment.tapText.startAnimation(fragment.textAnimation);
                     // Each accepted click creates and starts a new task. Cases 0 and 1 differ only
                     // in which task class is started.
-                    new BkashDashboardFragment.RevealTask(bkashDashboardFragment).start();
+                    new BkashDashboardFragment.RevealTask(fragment).start();
                 }
             }
             case 1 -> {
-                if (bkashDashboardFragment.tapText.getText().toString().equals(bkashDashboardFragment.l(R.string.tap_for_balance))) {
-                    bkashDashboardFragment.tapIcon.startAnimation(bkashDashboardFragment.iconAnimation);
-                    bkashDashboardFragment.tapText.startAnimation(bkashDashboardFragment.textAnimation);
-                    new BkashDashboardFragment.SecondRevealTask(bkashDashboardFragment).start();
+                if (fragment.tapText.getText().toString().equals(fragment.l(R.string.tap_for_balance))) {
+                    fragment.tapIcon.startAnimation(fragment.iconAnimation);
+                    fragment.tapText.startAnimation(fragment.textAnimation);
+                    new BkashDashboardFragment.SecondRevealTask(fragment).start();
                 }
             }
             case 2 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), SendMoney.class));
+                fragment.startActivity(new Intent(fragment.I(), SendMoney.class));
             }
             case 3 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), Recharge.class));
+                fragment.startActivity(new Intent(fragment.I(), Recharge.class));
             }
             case 4 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), PayBill.class));
+                fragment.startActivity(new Intent(fragment.I(), PayBill.class));
             }
             case 5 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), Complain.class));
+                fragment.startActivity(new Intent(fragment.I(), Complain.class));
             }
             case 6 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), AddBalanceActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), AddBalanceActivity.class));
             }
             case 7 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), BankTransfer.class));
+                fragment.startActivity(new Intent(fragment.I(), BankTransfer.class));
             }
             case 8 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), LoanActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), LoanActivity.class));
             }
             case 9 -> {
-                bkashDashboardFragment.startActivity(new Intent(bkashDashboardFragment.I(), SavingsActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), SavingsActivity.class));
             }
             // Every type not listed above, negatives included, ends up here.
             default -> {
                 //MenuDrawer
-                View drawerView = bkashDashboardFragment.drawerLayout.e(Gravity.END);
+                View drawerView = fragment.drawerLayout.e(Gravity.END);
                 // A null drawer view makes the condition false, so p() is called. c() is reached
                 // only when DrawerLayout.m accepts the view.
                 if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-                    bkashDashboardFragment.drawerLayout.c();
+                    fragment.drawerLayout.c();
                 } else {
-                    bkashDashboardFragment.drawerLayout.p();
+                    fragment.drawerLayout.p();
                 }
             }
         }

@@ -19,15 +19,14 @@ public final class DashboardActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        Object object = obj;
         switch (type) {
             case 0 -> {
-                DashboardFragment dashboardFragment = ((DashboardFragment.LoadCallback) object).fragment;
+                DashboardFragment dashboardFragment = ((DashboardFragment.LoadCallback) obj).fragment;
                 dashboardFragment.progressDialog.dismiss();
             }
             default -> {
                 //Logout
-                BkashDashboardFragment bkashDashboardFragment = (BkashDashboardFragment) object;
+                BkashDashboardFragment bkashDashboardFragment = (BkashDashboardFragment) obj;
                 Intent intent = new Intent(bkashDashboardFragment.I(), LoginActivity.class);
                 // NEW_TASK with CLEAR_TASK drops the existing task, so Back cannot return to the
                 // dashboard after logout.

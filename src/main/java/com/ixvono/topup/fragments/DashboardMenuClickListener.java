@@ -38,75 +38,73 @@ public final class DashboardMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DashboardFragment dashboardFragment = fragment;
-
         switch (type) {
             case 0 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), CalculatorActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), CalculatorActivity.class));
             }
             case 1 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), Profile.class));
+                fragment.startActivity(new Intent(fragment.I(), Profile.class));
             }
             case 2 -> {
                 // Toggle the end drawer
-                View drawerView = dashboardFragment.drawerLayout.e(Gravity.END);
+                View drawerView = fragment.drawerLayout.e(Gravity.END);
                 // A null drawer view makes the condition false, so p() is called.
                 if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-                    dashboardFragment.drawerLayout.c();
+                    fragment.drawerLayout.c();
                 } else {
-                    dashboardFragment.drawerLayout.p();
+                    fragment.drawerLayout.p();
                 }
             }
             case 3 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), GlobalRecharge.class));
+                fragment.startActivity(new Intent(fragment.I(), GlobalRecharge.class));
             }
             case 4 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), Complain.class));
+                fragment.startActivity(new Intent(fragment.I(), Complain.class));
             }
             case 5 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), Recharge.class));
+                fragment.startActivity(new Intent(fragment.I(), Recharge.class));
             }
             case 6 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), SendMoney.class));
+                fragment.startActivity(new Intent(fragment.I(), SendMoney.class));
             }
             case 7 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), GroupActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), GroupActivity.class));
             }
             case 8 -> {
                 // This uses a fixed "Rate Notice" title with rateNotice as the body, and bindClose
                 // instead of the bindLogout used by the 401 handlers.
-                dashboardFragment.messageDialog.show();
-                dashboardFragment.messageDialog.setContent("Rate Notice", dashboardFragment.rateNotice);
-                dashboardFragment.messageDialog.bindClose();
+                fragment.messageDialog.show();
+                fragment.messageDialog.setContent("Rate Notice", fragment.rateNotice);
+                fragment.messageDialog.bindClose();
             }
             case 9 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), DrivePackage.class));
+                fragment.startActivity(new Intent(fragment.I(), DrivePackage.class));
             }
             case 10 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), LoanActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), LoanActivity.class));
             }
             case 11 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), BankTransfer.class));
+                fragment.startActivity(new Intent(fragment.I(), BankTransfer.class));
             }
             case 12 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), RemittanceActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), RemittanceActivity.class));
             }
             case 13 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), PayBill.class));
+                fragment.startActivity(new Intent(fragment.I(), PayBill.class));
             }
             case 14 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), UserPageActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), UserPageActivity.class));
             }
             case 15 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), LoanRecordsActivity.class));
+                fragment.startActivity(new Intent(fragment.I(), LoanRecordsActivity.class));
             }
             case 16 -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), History.class));
+                fragment.startActivity(new Intent(fragment.I(), History.class));
             }
             // Any value outside 0–16 opens AddMoney, so a new type number without its own case
             // silently lands here.
             default -> {
-                dashboardFragment.startActivity(new Intent(dashboardFragment.I(), AddMoney.class));
+                fragment.startActivity(new Intent(fragment.I(), AddMoney.class));
             }
         }
     }

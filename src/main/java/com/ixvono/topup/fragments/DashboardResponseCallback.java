@@ -35,10 +35,9 @@ public final class DashboardResponseCallback implements m_2, MobileBankingAdapte
         // These defaults survive when the body is not JSON or lacks "message" or "errors.session".
         String message = "An error occurred.";
         String session = "";
-        Fragment host = fragment;
         switch (type) {
             case 0 -> {
-                DashboardFragment dashboardFragment = (DashboardFragment) host;
+                DashboardFragment dashboardFragment = (DashboardFragment) fragment;
                 i response = error.a;
                 if (response != null) {
                     try {
@@ -76,7 +75,7 @@ public final class DashboardResponseCallback implements m_2, MobileBankingAdapte
             default -> {
                 // Unlike the dashboard branch, this one also logs each shown message under "@@@"
                 // and dismisses the progress dialog right away instead of posting it.
-                HistoryFragment historyFragment = (HistoryFragment) host;
+                HistoryFragment historyFragment = (HistoryFragment) fragment;
 
                 i response = error.a;
                 if (response != null) {

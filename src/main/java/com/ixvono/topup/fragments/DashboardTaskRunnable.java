@@ -1,7 +1,5 @@
 package com.ixvono.topup.fragments;
 
-import android.widget.TextView;
-
 /**
  * type 0 selects marqueeText, and any other value dismisses the progress dialog.
  */
@@ -16,15 +14,13 @@ public final class DashboardTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        DashboardFragment dashboardFragment = fragment;
         switch (type) {
             case 0 -> {
-                TextView textView = dashboardFragment.marqueeText;
                 // A TextView using marquee ellipsize scrolls only while selected.
-                textView.setSelected(true);
+                fragment.marqueeText.setSelected(true);
             }
             default ->
-                    dashboardFragment.progressDialog.dismiss();
+                    fragment.progressDialog.dismiss();
         }
     }
 }
