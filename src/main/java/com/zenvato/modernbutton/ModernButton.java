@@ -48,7 +48,7 @@ public class ModernButton extends FrameLayout
         progressBar = findViewById(R.id.buuton_progress);
         icon = findViewById(R.id.icon_view);
 
-        final Drawable progressDrawable, iconBackg, icondrawable;
+        final Drawable progressDrawable, iconBackground, iconDrawable;
 
         // Index 0 is the icon background, 1 the icon image and 2 the progress drawable, following
         // ModernButtonStyleable.ATTRS.
@@ -57,15 +57,15 @@ public class ModernButton extends FrameLayout
         try
         {
             progressDrawable = attArray.getDrawable(2);
-            iconBackg = attArray.getDrawable(0);
-            icondrawable = attArray.getDrawable(1);
+            iconBackground = attArray.getDrawable(0);
+            iconDrawable = attArray.getDrawable(1);
 
             // An absent attribute leaves the layout's own drawable in place.
             if (progressDrawable != null) progressBar.setProgressDrawable(progressDrawable);
 
-            if (iconBackg != null) icon.setBackground(iconBackg);
+            if (iconBackground != null) icon.setBackground(iconBackground);
 
-            if (icondrawable != null) icon.setImageDrawable(icondrawable);
+            if (iconDrawable != null) icon.setImageDrawable(iconDrawable);
 
         } finally
             {

@@ -37,17 +37,17 @@ public final class BkashActionClickListener implements View.OnClickListener {
             case 1 -> {
                 // If no installed app can handle the parsed URL, startActivity throws
                 // ActivityNotFoundException, and a toast replaces the crash.
-                Intent psn = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.policyUrl));
+                Intent policyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.policyUrl));
                 try {
-                    fragment.startActivity(psn);
+                    fragment.startActivity(policyIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(fragment.i(), "Terms & Condition url is not valid", Toast.LENGTH_LONG).show();
                 }
             }
             case 2 -> {
-                Intent tl = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.termsUrl));
+                Intent termsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.termsUrl));
                 try {
-                    fragment.startActivity(tl);
+                    fragment.startActivity(termsIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(fragment.i(), "Terms & Condition url is not valid", Toast.LENGTH_LONG).show();
                 }

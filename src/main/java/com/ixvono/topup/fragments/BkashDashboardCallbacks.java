@@ -51,8 +51,8 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
             } else {
                 Toast.makeText(fragment.i(), "Logout Failed", Toast.LENGTH_SHORT).show();
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -74,14 +74,14 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
                             // If the body is not JSON, message keeps "An error occurred." and
                             // session stays "".
                             String jsonString = new String(response.b, java.nio.charset.StandardCharsets.UTF_8);
-                            org.json.JSONObject jsonResponse = new org.json.JSONObject(jsonString);
+                            JSONObject jsonResponse = new JSONObject(jsonString);
                             message = jsonResponse.optString("message", "An error occurred.");
 
                             if (jsonResponse.has("errors")) {
-                                org.json.JSONObject errors = jsonResponse.getJSONObject("errors");
+                                JSONObject errors = jsonResponse.getJSONObject("errors");
                                 session = errors.has("session") ? errors.getString("session") : "";
                             }
-                        } catch (org.json.JSONException e) {
+                        } catch (JSONException e) {
                             Log.e("@@@", "" + e);
                         }
 
@@ -121,8 +121,8 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
 
     @Override
     public void onItemClick(ArrayList<MBankingModel> operators, int position) {
-        Intent i = new Intent(fragment.I(), MobileBanking.class);
-        i.putExtra("service", operators.get(position).service);
-        fragment.startActivity(i);
+        Intent intent = new Intent(fragment.I(), MobileBanking.class);
+        intent.putExtra("service", operators.get(position).service);
+        fragment.startActivity(intent);
     }
 }

@@ -118,9 +118,9 @@ public final class DashboardResponseCallback implements m_2, MobileBankingAdapte
     public void onItemClick(ArrayList<MBankingModel> list, int position) {
         DashboardFragment dashboardFragment = (DashboardFragment) fragment;
 
-        Intent i = new Intent(dashboardFragment.I(), MobileBanking.class);
+        Intent intent = new Intent(dashboardFragment.I(), MobileBanking.class);
         // position must be a valid index into list, or get() throws IndexOutOfBoundsException.
-        i.putExtra("service", list.get(position).service);
-        dashboardFragment.startActivity(i);
+        intent.putExtra("service", list.get(position).service);
+        dashboardFragment.startActivity(intent);
     }
 }
