@@ -105,7 +105,7 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
         if ((current == null || current instanceof f_2) && ATOMIC_HELPER.casValue(this, current, CANCELLED)) {
             complete(this, mayInterruptIfRunning);
             if (current instanceof f_2) {
-                ((f_2) current).b.cancel(mayInterruptIfRunning);
+                ((f_2) current).future.cancel(mayInterruptIfRunning);
             }
             return true;
         }

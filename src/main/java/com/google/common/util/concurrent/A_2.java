@@ -12,11 +12,11 @@ import java.util.concurrent.ThreadFactory;
 public final class A_2 implements ThreadFactory
 {
     /** The delegate thread factory. */
-    public final ThreadFactory b;
+    public final ThreadFactory delegate;
     /** The daemon flag (mode 0) or the thread name (mode 1). */
-    public final Object c;
+    public final Object setting;
     /** Mode: 0 applies the daemon flag, 1 wraps the runnable and names the thread. */
-    public final int a;
+    public final int mode;
 
     /**
      * Constructor.
@@ -27,9 +27,9 @@ public final class A_2 implements ThreadFactory
      */
     public A_2(ThreadFactory delegate, Boolean daemon)
     {
-        a = 0;
-        this.b = delegate;
-        this.c = daemon;
+        mode = 0;
+        this.delegate = delegate;
+        this.setting = daemon;
     }
 
     /**
@@ -39,10 +39,10 @@ public final class A_2 implements ThreadFactory
      */
     public A_2(String name)
     {
-        a = 1;
+        mode = 1;
         // The JDK default factory creates non-daemon threads at normal priority.
-        b = Executors.defaultThreadFactory();
-        c = name;
+        delegate = Executors.defaultThreadFactory();
+        setting = name;
     }
 
     /**
@@ -54,16 +54,16 @@ public final class A_2 implements ThreadFactory
         Thread thread;
         // Mode 0 adjusts the delegate's thread; any other mode wraps the runnable and names the
         // thread.
-        switch(a)
+        switch(mode)
         {
             case 0:
             {
-                thread = b.newThread(r);
+                thread = delegate.newThread(r);
 
                 // Fails fast if the delegate returns null instead of a thread.
                 Objects.requireNonNull(thread);
 
-                Boolean daemon = (Boolean)c;
+                Boolean daemon = (Boolean)setting;
 
                 // A null flag keeps whatever daemon setting the delegate chose.
                 if(daemon != null)
@@ -79,11 +79,11 @@ public final class A_2 implements ThreadFactory
                 // Wrap the actual runnable
                 r = new RunnableWrapper(r, 4);
 
-                thread = b.newThread(r);
+                thread = delegate.newThread(r);
 
                 // Replaces the default pool-thread name, so every thread from this factory gets
                 // the same name.
-                thread.setName((String)c);
+                thread.setName((String)setting);
                 break;
             }
         }

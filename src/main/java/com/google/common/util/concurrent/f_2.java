@@ -5,31 +5,31 @@ package com.google.common.util.concurrent;
  */
 public final class f_2 implements Runnable
 {
-    public final AbstractFuture a;
-    public final ListenableFuture b;
+    public final AbstractFuture owner;
+    public final ListenableFuture future;
 
-    public f_2(AbstractFuture a, ListenableFuture b)
+    public f_2(AbstractFuture owner, ListenableFuture future)
     {
-        this.a = a;
-        this.b = b;
+        this.owner = owner;
+        this.future = future;
     }
 
     @Override
     public final void run()
     {
         // Nothing to do if the owning future no longer points at this task
-        if(a.value != this)
+        if(owner.value != this)
         {
             return;
         }
 
-        final Object result = AbstractFuture.getFutureValue(b);
+        final Object result = AbstractFuture.getFutureValue(future);
 
         // The CAS swaps this task for the result only if it is still the stored value; only the
         // winner completes the future.
-        if(AbstractFuture.ATOMIC_HELPER.casValue(a, this, result))
+        if(AbstractFuture.ATOMIC_HELPER.casValue(owner, this, result))
         {
-            AbstractFuture.complete(a, false);
+            AbstractFuture.complete(owner, false);
         }
     }
 }
