@@ -31,13 +31,13 @@ public class ApiServer {
     }
 
     public static ApiServer start(int port, JSONObject data) throws IOException {
-        ApiServer a = new ApiServer();
-        a.data = data;
-        a.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        a.url = "http://127.0.0.1:" + a.server.getAddress().getPort() + "/";
-        a.server.createContext("/", a::handle);
-        a.server.start();
-        return a;
+        ApiServer api = new ApiServer();
+        api.data = data;
+        api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        api.url = "http://127.0.0.1:" + api.server.getAddress().getPort() + "/";
+        api.server.createContext("/", api::handle);
+        api.server.start();
+        return api;
     }
 
     public void stop() {
@@ -67,25 +67,25 @@ public class ApiServer {
             } else if (route.endsWith("history")) {
                 body = Map.of("history", data.getJSONArray("history"));
             } else {
-                JSONObject d = new JSONObject();
+                JSONObject dashboard = new JSONObject();
                 for (String k : "notice rate_notice balance policy_url terms_url".split(" ")) {
-                    d.put(k, data.getString(k));
+                    dashboard.put(k, data.getString(k));
                 }
                 JSONArray in = data.getJSONArray("mobile_banking"), out = new JSONArray();
                 for (int n = 0; n < in.length(); n++) {
-                    JSONObject b = in.getJSONObject(n);
-                    out.put(new JSONObject().put("service", b.getString("service")).put("logo", url + "logos/" + b.getString("logo")));
+                    JSONObject bank = in.getJSONObject(n);
+                    out.put(new JSONObject().put("service", bank.getString("service")).put("logo", url + "logos/" + bank.getString("logo")));
                 }
-                body = d.put("mobile_banking", out);
+                body = dashboard.put("mobile_banking", out);
             }
         } catch (JSONException e) {
             code = 500;
             body = Map.of("message", e.getMessage());
         }
-        byte[] b = body instanceof byte[] svg ? svg : JSONObject.wrap(body).toString().getBytes("UTF-8");
-        x.getResponseHeaders().set("Content-Type", body == b ? "image/svg+xml" : "application/json; charset=utf-8");
-        x.sendResponseHeaders(code, b.length);
-        x.getResponseBody().write(b);
+        byte[] bytes = body instanceof byte[] svg ? svg : JSONObject.wrap(body).toString().getBytes("UTF-8");
+        x.getResponseHeaders().set("Content-Type", body == bytes ? "image/svg+xml" : "application/json; charset=utf-8");
+        x.sendResponseHeaders(code, bytes.length);
+        x.getResponseBody().write(bytes);
         x.close();
     }
 }
