@@ -113,8 +113,7 @@ public final class BkashDashboardCallbacks implements m_2, MobileBankingAdapter.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                String errorMessage = String.valueOf(error);
-                Log.e("error", errorMessage);
+                Log.e("error", String.valueOf(error));
             }
         }
     }

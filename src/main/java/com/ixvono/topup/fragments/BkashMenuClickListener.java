@@ -79,7 +79,7 @@ public final class BkashMenuClickListener implements View.OnClickListener {
                 View drawerView = fragment.drawerLayout.e(Gravity.END);
                 // A null drawer view makes the condition false, so p() is called. c() is reached
                 // only when DrawerLayout.m accepts the view.
-                if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+                if (drawerView != null && DrawerLayout.m(drawerView)) {
                     fragment.drawerLayout.c();
                 } else {
                     fragment.drawerLayout.p();

@@ -49,7 +49,7 @@ public final class DashboardMenuClickListener implements View.OnClickListener {
                 // Toggle the end drawer
                 View drawerView = fragment.drawerLayout.e(Gravity.END);
                 // A null drawer view makes the condition false, so p() is called.
-                if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+                if (drawerView != null && DrawerLayout.m(drawerView)) {
                     fragment.drawerLayout.c();
                 } else {
                     fragment.drawerLayout.p();
